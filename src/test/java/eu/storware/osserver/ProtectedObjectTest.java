@@ -43,6 +43,16 @@ class ProtectedObjectTest {
     }
 
     @Test
+    void aFileOverFourGibibytesIsNotCutShortWhenRestoredWhole() {
+        long size = (1L << 32) + 1;
+        agent.call().body(List.of(file("/disk.img", size, 1))).post(object + "/metadata").then().statusCode(200);
+        send("/disk.img", size - 1, Arrays.copyOf(SMALL, 1)).then().statusCode(204);
+        agent.call().body(List.of("/disk.img")).post(object + "/transfer-finished").then().statusCode(204);
+        assertArrayEquals(Arrays.copyOf(SMALL, 1), restore("/disk.img", String.valueOf(size - 1), "1"));
+        agent.call().queryParam("path", "/disk.img").get(object + "/transfer").then().statusCode(500);
+    }
+
+    @Test
     void onlyNewChangedOrUntransferredFilesAreRequested() {
         backUp();
         agent.call().body(List.of(file("/etc/big", BIG.length, 1), file("/etc/hosts", SMALL.length, 1)))
